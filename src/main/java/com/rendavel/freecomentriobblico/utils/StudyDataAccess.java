@@ -1,0 +1,41 @@
+package com.rendavel.freecomentriobblico.utils;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.rendavel.freecomentriobblico.custom.CustomHelper;
+
+public class StudyDataAccess {
+
+    private CustomHelper openHelper;
+    private SQLiteDatabase database;
+
+    public StudyDataAccess(Context context) {
+        openHelper = new StudyDataAccessHelper(context);
+    }
+
+    public void open() {
+        this.database = openHelper.getWritableDatabase();
+    }
+
+    /**
+     * Opens the database lazily, and opens it again after close() or if it was never opened.
+     */
+    public SQLiteDatabase getDatabase() {
+
+        if(database == null || !database.isOpen()) {
+            open();
+        }
+
+        return this.database;
+    }
+
+    /**
+     * Does nothing if open() was never called.
+     */
+    public void close() {
+        if(database != null){
+            this.database.close();
+        }
+    }
+}
