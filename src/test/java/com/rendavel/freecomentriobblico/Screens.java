@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +18,8 @@ import com.rendavel.freecomentriobblico.utils.Utils;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the tests do as a user would: a real tap on a row, and letting the main thread run.
+ * What the tests do as a user would: a real tap on a row or a link, and letting the main thread
+ * run.
  */
 public final class Screens {
 
@@ -37,6 +41,19 @@ public final class Screens {
         recyclerView.dispatchTouchEvent(down);
         recyclerView.dispatchTouchEvent(up);
         idle();
+    }
+
+    /** Taps the link whose text is label, as LinkMovementMethod does. */
+    public static void tapLink(TextView textView, String label) {
+        Spanned text = (Spanned) textView.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(label)) {
+                span.onClick(textView);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("No link " + label + " in " + text);
     }
 
     public static String preference(String key) {
