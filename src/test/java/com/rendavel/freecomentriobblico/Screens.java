@@ -3,6 +3,7 @@ package com.rendavel.freecomentriobblico;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -41,6 +42,10 @@ public final class Screens {
         recyclerView.dispatchTouchEvent(down);
         recyclerView.dispatchTouchEvent(up);
         idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the link whose text is label, as LinkMovementMethod does. */

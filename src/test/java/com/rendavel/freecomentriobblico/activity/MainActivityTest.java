@@ -4,6 +4,7 @@ import static com.rendavel.freecomentriobblico.Screens.idle;
 import static com.rendavel.freecomentriobblico.Screens.preference;
 import static com.rendavel.freecomentriobblico.Screens.savePreference;
 import static com.rendavel.freecomentriobblico.Screens.tapRow;
+import static com.rendavel.freecomentriobblico.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -42,7 +43,7 @@ public class MainActivityTest {
     }
 
     private static String bookButton(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.currentBookButtonId)).getText().toString();
+        return text(activity, R.id.currentBookButtonId);
     }
 
     private static RecyclerView verses(MainActivity activity) {

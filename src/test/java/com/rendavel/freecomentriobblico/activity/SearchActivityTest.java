@@ -3,6 +3,7 @@ package com.rendavel.freecomentriobblico.activity;
 import static com.rendavel.freecomentriobblico.Screens.idle;
 import static com.rendavel.freecomentriobblico.Screens.preference;
 import static com.rendavel.freecomentriobblico.Screens.tapRow;
+import static com.rendavel.freecomentriobblico.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class SearchActivityTest {
         assertEquals(Integer.valueOf(500), ((Book) intent.getSerializableExtra("SELECTED_BOOK")).getBookNumber());
         assertEquals(Integer.valueOf(19), ((Verse) intent.getSerializableExtra("SELECTED_VERSE")).getVerse());
         MainActivity reading = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals("João 3", ((TextView) reading.findViewById(R.id.currentBookButtonId)).getText().toString());
+        assertEquals("João 3", text(reading, R.id.currentBookButtonId));
         assertEquals("500", preference("CURRENT_BOOK_ID"));
         assertEquals("3", preference("CURRENT_CHAPTER_NUMBER"));
     }

@@ -3,6 +3,7 @@ package com.rendavel.freecomentriobblico.activity;
 import static com.rendavel.freecomentriobblico.Screens.idle;
 import static com.rendavel.freecomentriobblico.Screens.savePreference;
 import static com.rendavel.freecomentriobblico.Screens.tapRow;
+import static com.rendavel.freecomentriobblico.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ public class SelectionActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectionActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SelectionActivity.class, intent).setup().get();
-    }
-
-    private static String text(SelectionActivity picker, int id) {
-        return ((TextView) picker.findViewById(id)).getText().toString();
     }
 
     private static void tapTab(SelectionActivity picker, int page) {
@@ -78,7 +75,7 @@ public class SelectionActivityTest {
         assertEquals(Integer.valueOf(16), ((Verse) intent.getSerializableExtra("SELECTED_VERSE")).getVerse());
 
         MainActivity reading = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals("João 3", ((TextView) reading.findViewById(R.id.currentBookButtonId)).getText().toString());
+        assertEquals("João 3", text(reading, R.id.currentBookButtonId));
     }
 
     @Test
@@ -119,7 +116,7 @@ public class SelectionActivityTest {
         assertNull(intent.getSerializableExtra("SELECTED_BOOK"));
         assertEquals(1, intent.getIntExtra("SELECTED_CHAPTER", 0));
         MainActivity reading = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals("Êxodo 1", ((TextView) reading.findViewById(R.id.currentBookButtonId)).getText().toString());
+        assertEquals("Êxodo 1", text(reading, R.id.currentBookButtonId));
 
         picker = openPicker();
         tapTab(picker, 2);

@@ -3,6 +3,7 @@ package com.rendavel.freecomentriobblico.activity;
 import static com.rendavel.freecomentriobblico.Screens.idle;
 import static com.rendavel.freecomentriobblico.Screens.tapLink;
 import static com.rendavel.freecomentriobblico.Screens.tapRow;
+import static com.rendavel.freecomentriobblico.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ public class StudiesActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(item);
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

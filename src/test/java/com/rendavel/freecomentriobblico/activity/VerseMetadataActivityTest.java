@@ -4,6 +4,7 @@ import static com.rendavel.freecomentriobblico.Screens.idle;
 import static com.rendavel.freecomentriobblico.Screens.savePreference;
 import static com.rendavel.freecomentriobblico.Screens.tapLink;
 import static com.rendavel.freecomentriobblico.Screens.tapRow;
+import static com.rendavel.freecomentriobblico.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,10 +37,6 @@ public class VerseMetadataActivityTest {
         tapRow(main.findViewById(R.id.recyclerViewMainVerses), position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(VerseMetadataActivity.class, intent).setup();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String popup(AlertDialog dialog, int id) {
