@@ -26,12 +26,14 @@ public class AppCompatDelegate {
             return;
         }
         defaultNightMode = mode;
+        if (activities.isEmpty()) {
+            return;
+        }
+        int night = nightUiMode(application);
+        if (night == Configuration.UI_MODE_NIGHT_UNDEFINED) {
+            night = application.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        }
         for (AppCompatActivity activity : new ArrayList<>(activities)) {
-            int night = nightUiMode(activity.getApplicationContext());
-            if (night == Configuration.UI_MODE_NIGHT_UNDEFINED) {
-                night = activity.getApplicationContext().getResources().getConfiguration().uiMode
-                        & Configuration.UI_MODE_NIGHT_MASK;
-            }
             int current = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             if (current != night && !activity.isFinishing()) {
                 activity.recreate();
