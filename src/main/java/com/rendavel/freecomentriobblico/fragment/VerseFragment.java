@@ -111,7 +111,7 @@ public class VerseFragment extends Fragment {
                     recyclerViewChapter.setLayoutManager(layoutManager);
                     recyclerViewChapter.setHasFixedSize(true);
                     recyclerViewChapter.setAdapter(verseNumberAdapter);
-                    recyclerViewChapter.addOnItemTouchListener(getRecyclerItemClickListener(view));
+                    recyclerViewChapter.addOnItemTouchListener(getRecyclerItemClickListener(view, chapter));
 
                     TextView textViewBookSelected =
                             (TextView) view.findViewById(R.id.textViewBookChapterSelected);
@@ -146,7 +146,7 @@ public class VerseFragment extends Fragment {
     }
 
     @NonNull
-    private RecyclerItemClickListener getRecyclerItemClickListener(View view) {
+    private RecyclerItemClickListener getRecyclerItemClickListener(View view, int shownChapter) {
         return new RecyclerItemClickListener(view.getContext(), recyclerViewChapter,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     public void onItemClick(View view, int position) {
@@ -154,9 +154,10 @@ public class VerseFragment extends Fragment {
                         Utils.hideKeyboard(getActivity());
                         viewPager.setSelectedVerse(selecetdVerse);
 
-                        // When the pager holds no chapter, chapter 1 is sent to the main screen.
+                        // When the pager holds no chapter, the chapter the page shows is sent to
+                        // the main screen.
                         if (viewPager.getSelectedChapter() == null) {
-                            viewPager.setSelectedChapter(1);
+                            viewPager.setSelectedChapter(shownChapter);
                         }
 
                         openMainActivity();

@@ -79,6 +79,22 @@ public class SelectionActivityTest {
     }
 
     @Test
+    public void aVerseTappedOnTheVersesTabOpenedStraightAwayOpensTheSavedChapter() {
+        savePreference("CURRENT_BOOK_ID", "20");
+        savePreference("CURRENT_CHAPTER_NUMBER", "2");
+        SelectionActivity picker = openPicker();
+        tapTab(picker, 2);
+        assertEquals("Êxodo 2", text(picker, R.id.textViewBookChapterSelected));
+
+        tapRow(picker.findViewById(R.id.recyclerViewVerses), 1);
+        Intent intent = openedReadingScreen(picker);
+        assertEquals(2, intent.getIntExtra("SELECTED_CHAPTER", 0));
+        assertEquals(Integer.valueOf(2), ((Verse) intent.getSerializableExtra("SELECTED_VERSE")).getVerse());
+        MainActivity reading = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals("Êxodo 2", text(reading, R.id.currentBookButtonId));
+    }
+
+    @Test
     public void theBookFilterIgnoresCaseAndAccentsAndAPageChangeClearsIt() {
         SelectionActivity picker = openPicker();
         RecyclerView books = picker.findViewById(R.id.recyclerViewBook);
