@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudiesActivityTest {
@@ -72,6 +75,11 @@ public class StudiesActivityTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 openFromMenu(R.id.action_about)).setup().get();
         assertEquals("Sobre", about.getActionBar().getTitle().toString());
+        for (String line : new String[] {"Comentário Bíblico", "Versão 1"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            about.getWindow().getDecorView().findViewsWithText(shown, line, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(line, 1, shown.size());
+        }
 
         // Navigating up is handled only where the manifest names a parent to go up to.
         Class<?>[] screens = {AboutActivity.class, SearchActivity.class, SelectionActivity.class, StudiesActivity.class};

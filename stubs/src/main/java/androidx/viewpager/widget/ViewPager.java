@@ -36,6 +36,10 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
     public void setCurrentItem(int item) {
         if (item == currentItem) {
             return;
