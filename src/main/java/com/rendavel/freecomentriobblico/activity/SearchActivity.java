@@ -126,9 +126,8 @@ public class SearchActivity extends AppCompatActivity {
             recyclerViewResultFilter.setAdapter(adapter);
             recyclerViewResultFilter.addOnItemTouchListener(getListener());
             Utils.hideKeyboard(SearchActivity.this);
+            showResult = true;
         }
-
-        showResult = true;
 
     }
 

@@ -336,7 +336,7 @@ public class VerseMetadataActivity extends AppCompatActivity {
 
             }
         }catch(Exception e){
-            e.getCause();
+            e.printStackTrace();
         }
     }
 

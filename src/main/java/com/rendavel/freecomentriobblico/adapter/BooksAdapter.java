@@ -86,10 +86,12 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.BooksViewHol
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                String charString = constraint.toString();
+                String charString = Normalizer.normalize(constraint.toString(), Normalizer.Form.NFD)
+                        .replaceAll("[^\\p{ASCII}]", "");
+                List<Book> filteredBooks;
                 if (charString.isEmpty()) {
                     // An empty query shares bookList itself rather than a copy.
-                    bookListFiltered = bookList;
+                    filteredBooks = bookList;
                 } else {
                     List<Book> filteredList = new ArrayList<>();
                     for (Book book : bookList) {
@@ -104,11 +106,12 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.BooksViewHol
                             filteredList.add(book);
                         }
                     }
-                    bookListFiltered = filteredList;
+                    filteredBooks = filteredList;
                 }
 
+                // Built apart on this worker thread; publishResults swaps it in on the main thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = bookListFiltered;
+                filterResults.values = filteredBooks;
                 return filterResults;
             }
 

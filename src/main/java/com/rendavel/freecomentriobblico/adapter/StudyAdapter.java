@@ -93,10 +93,12 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.VerseViewHol
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                String charString = constraint.toString();
+                String charString = Normalizer.normalize(constraint.toString(), Normalizer.Form.NFD)
+                        .replaceAll("[^\\p{ASCII}]", "");
+                List<Study> filteredStudies;
                 if (charString.isEmpty()) {
                     // An empty query shares studies itself rather than a copy.
-                    studiesFiltered = studies;
+                    filteredStudies = studies;
                 } else {
                     List<Study> filteredList = new ArrayList<>();
                     for (Study study : studies) {
@@ -110,11 +112,12 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.VerseViewHol
                             filteredList.add(study);
                         }
                     }
-                    studiesFiltered = filteredList;
+                    filteredStudies = filteredList;
                 }
 
+                // Built apart on this worker thread; publishResults swaps it in on the main thread.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = studiesFiltered;
+                filterResults.values = filteredStudies;
                 return filterResults;
             }
 

@@ -46,6 +46,7 @@ public class BookFragment extends Fragment {
     private FloatingActionButton fabBook;
 
     private ReferenceViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -70,10 +71,18 @@ public class BookFragment extends Fragment {
         recyclerViewBook.setAdapter(booksAdapter);
 
         editText.addTextChangedListener(getTextWatcher());
-        viewPager.addOnPageChangeListener(getOnPageChangeListener());
+        pageChangeListener = getOnPageChangeListener();
+        viewPager.addOnPageChangeListener(pageChangeListener);
         recyclerViewBook.addOnItemTouchListener(getRecyclerItemClickListener(view));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager outlives this view, so the listener added with the view is removed with it.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
     /**

@@ -44,6 +44,7 @@ public class VerseFragment extends Fragment {
     private Verse selecetdVerse;
 
     private ReferenceViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private FloatingActionButton fabVerse;
 
     @Override
@@ -62,7 +63,7 @@ public class VerseFragment extends Fragment {
         verseList = new ArrayList<>();
         recyclerViewChapter = (RecyclerView) view.findViewById(R.id.recyclerViewVerses);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
             }
@@ -126,9 +127,17 @@ public class VerseFragment extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager outlives this view, so the listener added with the view is removed with it.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
     }
 
     /**

@@ -206,6 +206,7 @@ public class VerseBibleRepository extends AbstractDatabaseBibleRepository {
 	 * value searches all books.
 	 */
 	public List<Verse> find(String text, int testament){
+		if (!database.isOpen()) openDatabase();
 		List<Verse> verses = new ArrayList<Verse>();
 		String query = "";
 		// The text is bound as a parameter and wrapped in %, so LIKE matches it anywhere in a

@@ -22,11 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendavel.freecomentriobblico.R;
 import com.rendavel.freecomentriobblico.model.Book;
 import com.rendavel.freecomentriobblico.model.Verse;
+import com.rendavel.freecomentriobblico.repository.VerseBibleRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,12 @@ public class SearchActivityTest {
         search(search, "xyz");
         assertEquals("Nenhum registro encontrado.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, hits(search).getChildCount());
+    }
+
+    @Test
+    public void theVerseRepositoryStillSearchesAfterAnsweringAnotherQuery() {
+        VerseBibleRepository verses = new VerseBibleRepository(RuntimeEnvironment.getApplication());
+        assertEquals(5, verses.findVerses(10, 1).size());
+        assertEquals(8, verses.find("luz", 1).size());
     }
 }

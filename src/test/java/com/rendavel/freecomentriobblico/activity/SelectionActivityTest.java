@@ -95,7 +95,7 @@ public class SelectionActivityTest {
     }
 
     @Test
-    public void theBookFilterIgnoresCaseAndAccentsAndAPageChangeClearsIt() {
+    public void theBookFilterIgnoresCaseAndAccentsOnEitherSideAndAPageChangeClearsIt() {
         SelectionActivity picker = openPicker();
         RecyclerView books = picker.findViewById(R.id.recyclerViewBook);
         EditText filter = picker.findViewById(R.id.inputTextFilterBooks);
@@ -105,7 +105,7 @@ public class SelectionActivityTest {
         assertEquals(1, books.getChildCount());
         assertEquals("Êxodo", ((TextView) books.getChildAt(0).findViewById(R.id.bookNameId)).getText().toString());
 
-        filter.setText("JOAO");
+        filter.setText("JOÃO");
         idle();
         tapRow(books, 0);
         assertEquals("João", text(picker, R.id.textViewBookSelected));

@@ -46,6 +46,9 @@ public class StudiesActivityTest {
         RecyclerView topics = studies.findViewById(R.id.recyclerViewStudies);
         assertEquals(5, topics.getChildCount());
 
+        ((EditText) studies.findViewById(R.id.inputTextFilter)).setText("Fé");
+        idle();
+        assertEquals(1, topics.getChildCount());
         ((EditText) studies.findViewById(R.id.inputTextFilter)).setText("fe");
         idle();
         assertEquals(1, topics.getChildCount());

@@ -23,6 +23,9 @@ public class Fragment {
         return null;
     }
 
+    public void onDestroyView() {
+    }
+
     public final Activity getActivity() {
         return activity;
     }
