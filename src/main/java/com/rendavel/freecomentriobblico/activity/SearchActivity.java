@@ -216,7 +216,7 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     private void configureToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tollbarSearch);
+        Toolbar toolbar = findViewById(R.id.tollbarSearch);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

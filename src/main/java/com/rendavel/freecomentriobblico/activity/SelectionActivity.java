@@ -25,7 +25,7 @@ public class SelectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
                 getSupportFragmentManager(), FragmentPagerItems.with(getApplicationContext())
@@ -36,7 +36,7 @@ public class SelectionActivity extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
 
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewPagerTab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewPagerTab);
         // The tab strip is built from the pager's adapter, so the adapter is set first.
         viewPagerTab.setViewPager(viewPager);
 

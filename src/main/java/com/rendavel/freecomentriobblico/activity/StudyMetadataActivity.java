@@ -195,20 +195,20 @@ public class StudyMetadataActivity extends AppCompatActivity {
             TextView textPopUpVerse;
 
             // Initialize a new instance of LayoutInflater service
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(StudyMetadataActivity.this);
+            LayoutInflater inflater = LayoutInflater.from(StudyMetadataActivity.this);
 
             final AlertDialog.Builder popDialog = new AlertDialog.Builder(StudyMetadataActivity.this);
 
             // Inflate the custom layout/view
             View customView = inflater.inflate(R.layout.metadata_popup, null);
 
-            TextView textCommentaryPopup = (TextView) customView.findViewById(R.id.textMetadataPopup);
+            TextView textCommentaryPopup = customView.findViewById(R.id.textMetadataPopup);
             if( Utils.isDarkTheme(this) ){
                 int color = Color.parseColor("#202020");
                 textCommentaryPopup.setBackgroundColor(color);
             }
 
-            textPopUpVerse = (TextView) customView.findViewById(R.id.textPopUpVerse);
+            textPopUpVerse = customView.findViewById(R.id.textPopUpVerse);
 
             popDialog.setView(customView);
 

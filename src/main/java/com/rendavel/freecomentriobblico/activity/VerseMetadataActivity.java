@@ -215,7 +215,7 @@ public class VerseMetadataActivity extends AppCompatActivity {
             TextView textPopUpVerse;
 
             // Initialize a new instance of LayoutInflater service
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(VerseMetadataActivity.this);
+            LayoutInflater inflater = LayoutInflater.from(VerseMetadataActivity.this);
 
             final AlertDialog.Builder popDialog = new AlertDialog.Builder(VerseMetadataActivity.this);
 
@@ -224,13 +224,13 @@ public class VerseMetadataActivity extends AppCompatActivity {
 
             AlertDialog myAlertDialog = null;
 
-            textCommentaryPopup = (TextView) customView.findViewById(R.id.textMetadataPopup);
+            textCommentaryPopup = customView.findViewById(R.id.textMetadataPopup);
             if( Utils.isDarkTheme(this) ){
                 int color = Color.parseColor("#202020");
                 textCommentaryPopup.setBackgroundColor(color);
             }
 
-            textPopUpVerse = (TextView) customView.findViewById(R.id.textPopUpVerse);
+            textPopUpVerse = customView.findViewById(R.id.textPopUpVerse);
 
             popDialog.setView(customView);
 

@@ -90,12 +90,12 @@ public class BookFragment extends Fragment {
      */
     private void initAttributes(View view) {
         booksAdapter = new BooksAdapter(allBooks, view.getContext());
-        editText = (TextInputEditText) view.findViewById(R.id.inputTextFilterBooks);
+        editText = view.findViewById(R.id.inputTextFilterBooks);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
-        recyclerViewBook = (RecyclerView) view.findViewById(R.id.recyclerViewBook);
+        recyclerViewBook = view.findViewById(R.id.recyclerViewBook);
         // The pager belongs to the host activity, not to this fragment's view, so it is looked up
         // through getActivity().
-        viewPager = (ReferenceViewPager) getActivity().findViewById(R.id.viewpager);
+        viewPager = getActivity().findViewById(R.id.viewpager);
     }
 
     /**
@@ -142,7 +142,7 @@ public class BookFragment extends Fragment {
                 // Page 0 is this book page. The floating button's handler is attached whenever a
                 // scroll reports page 0.
                 if (pos == 0) {
-                    fabBook = (FloatingActionButton) getActivity().findViewById(R.id.fabBook);
+                    fabBook = getActivity().findViewById(R.id.fabBook);
                     fabBook.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -56,9 +56,9 @@ public class ChapterFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chapter, container, false);
-        viewPager = (ReferenceViewPager) getActivity().findViewById(R.id.viewpager);
+        viewPager = getActivity().findViewById(R.id.viewpager);
 
-        recyclerViewChapter = (RecyclerView) view.findViewById(R.id.recyclerViewChapters);
+        recyclerViewChapter = view.findViewById(R.id.recyclerViewChapters);
         recyclerViewChapter.addOnItemTouchListener(getRecyclerItemClickListener(view));
 
         // The grid is built only when page 1 is selected, because the book is known only then.
@@ -71,7 +71,7 @@ public class ChapterFragment extends Fragment {
             @Override
             public void onPageSelected(int pos) {
                 if (pos == 1) {
-                    fabChapter = (FloatingActionButton) getActivity().findViewById(R.id.fabChapter);
+                    fabChapter = getActivity().findViewById(R.id.fabChapter);
                     fabChapter.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -105,7 +105,7 @@ public class ChapterFragment extends Fragment {
                     recyclerViewChapter.setHasFixedSize(true);
                     recyclerViewChapter.setAdapter(chapterAdapter);
 
-                    textViewBookSelected = (TextView) view.findViewById(R.id.textViewBookSelected);
+                    textViewBookSelected = view.findViewById(R.id.textViewBookSelected);
                     // book must be non-null by this point, whether it came from the pager or from
                     // the repository.
                     textViewBookSelected.setText(book.getLongName());

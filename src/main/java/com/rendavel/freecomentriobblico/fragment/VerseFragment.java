@@ -57,11 +57,11 @@ public class VerseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verse, container, false);
-        viewPager = (ReferenceViewPager) getActivity().findViewById(R.id.viewpager);
+        viewPager = getActivity().findViewById(R.id.viewpager);
 
         // This empty list is only a placeholder. The real list is loaded when page 2 is selected.
         verseList = new ArrayList<>();
-        recyclerViewChapter = (RecyclerView) view.findViewById(R.id.recyclerViewVerses);
+        recyclerViewChapter = view.findViewById(R.id.recyclerViewVerses);
 
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
@@ -71,7 +71,7 @@ public class VerseFragment extends Fragment {
             @Override
             public void onPageSelected(int pos) {
                 if (pos == 2) {
-                    fabVerse = (FloatingActionButton) getActivity().findViewById(R.id.fabVerse);
+                    fabVerse = getActivity().findViewById(R.id.fabVerse);
                     fabVerse.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -115,7 +115,7 @@ public class VerseFragment extends Fragment {
                     recyclerViewChapter.addOnItemTouchListener(getRecyclerItemClickListener(view, chapter));
 
                     TextView textViewBookSelected =
-                            (TextView) view.findViewById(R.id.textViewBookChapterSelected);
+                            view.findViewById(R.id.textViewBookChapterSelected);
                     // The header shows the long book name, a space, then the chapter. For example,
                     // chapter 3 gives "<long name> 3".
                     textViewBookSelected.setText(book.getLongName() + " " + chapter);
