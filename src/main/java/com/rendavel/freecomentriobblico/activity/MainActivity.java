@@ -355,29 +355,29 @@ public class MainActivity extends AppCompatActivity {
      * Bottom dialog for text size and theme. theme is "2" for dark; anything else counts as light.
      */
     public void openPopUp(String theme) {
-        View viewPopop = LayoutInflater.from(MainActivity.this).inflate(R.layout.text_size_popup, null);
+        View viewPopup = LayoutInflater.from(MainActivity.this).inflate(R.layout.text_size_popup, null);
 
         AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this)
                 .setIcon(R.drawable.ic_baseline_keyboard_arrow_down_24)
-                .setView(viewPopop)
+                .setView(viewPopup)
                 .setCancelable(true)
                 .setPositiveButton("Concluir", (dialog, which) -> {
                 }).create();
 
         // Gravity is set on the window attributes before show, so the dialog opens at the bottom.
         alertDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
-        IndicatorSeekBar textSizeSeekBar = viewPopop.findViewById(R.id.seekbarTextSize);
+        IndicatorSeekBar textSizeSeekBar = viewPopup.findViewById(R.id.seekbarTextSize);
         // TEXT_SIZE must already hold an integer string; Integer.parseInt throws on null or
         // non-numeric text.
         textSizeSeekBar.setProgress(Integer.parseInt(Utils.getPreference("TEXT_SIZE", MainActivity.this)));
         textSizeSeekBar.setOnSeekChangeListener(getOnSeekChangeListenerTextSize());
 
-        RadioButton radioButtonLight = viewPopop.findViewById(R.id.radioButtonLight);
+        RadioButton radioButtonLight = viewPopup.findViewById(R.id.radioButtonLight);
         radioButtonLight.setOnClickListener((v) -> {
             defineLightTheme();
         });
 
-        RadioButton radioButtonDark = viewPopop.findViewById(R.id.radioButtonDark);
+        RadioButton radioButtonDark = viewPopup.findViewById(R.id.radioButtonDark);
         radioButtonDark.setOnClickListener((v) -> {
             defineDarkTheme();
         });

@@ -80,34 +80,34 @@ public class SearchActivity extends AppCompatActivity {
 
     private void bindListener() {
         fireSearch.setOnClickListener((v) -> {
-            int searchTestanent = getSearchMode();
-            search(searchTestanent);
+            int searchTestament = getSearchMode();
+            search(searchTestament);
         });
 
         // Any editor action, not only the search key, runs the query. Returning true consumes the
         // action.
         inputTextFilterWord.setOnEditorActionListener(((v, actionId, event) -> {
-            int searchTestanent = getSearchMode();
-            search(searchTestanent);
+            int searchTestament = getSearchMode();
+            search(searchTestament);
             return true;
         }));
 
         // Toggling either box reruns the search with the new mode.
         checkBoxOld.setOnCheckedChangeListener((((buttonView, isChecked) -> {
-            int searchTestanent = getSearchMode();
-            search(searchTestanent);
+            int searchTestament = getSearchMode();
+            search(searchTestament);
         })));
 
         checkBoxNew.setOnCheckedChangeListener((((buttonView, isChecked) -> {
-            int searchTestanent = getSearchMode();
-            search(searchTestanent);
+            int searchTestament = getSearchMode();
+            search(searchTestament);
         })));
     }
 
-    private void search(int searchTestanent) {
+    private void search(int searchTestament) {
 
         // With neither box checked, results are cleared and no query runs.
-        if (searchTestanent == -1) {
+        if (searchTestament == -1) {
             verseList.clear();
             adapter = new SearchAdapter(null, verseList, SearchActivity.this);
             recyclerViewResultFilter.setAdapter(adapter);
@@ -118,7 +118,7 @@ public class SearchActivity extends AppCompatActivity {
         String filterValue = inputTextFilterWord.getText().toString().replace("/[^a-zA-Z0-9_-]/g", "").replace(" ", "%");
         // Empty input runs no query and keeps the previous results.
         if (filterValue.length() > 0) {
-            verseList = verseBibleRepository.find(filterValue, searchTestanent);
+            verseList = verseBibleRepository.find(filterValue, searchTestament);
             // The adapter gets the term with spaces restored: "amor de" is queried as "amor%de"
             // and passed on as "amor de".
             filterValue = filterValue.replace("%", " ");
@@ -230,14 +230,14 @@ public class SearchActivity extends AppCompatActivity {
     private int getSearchMode() {
         Boolean oldTestamentChecked = checkBoxOld.isChecked();
         Boolean newTestamentChecked = checkBoxNew.isChecked();
-        int searchTestanent = -1;
+        int searchTestament = -1;
         if (oldTestamentChecked && newTestamentChecked) {
-            searchTestanent = 1;
+            searchTestament = 1;
         } else if (!oldTestamentChecked && newTestamentChecked) {
-            searchTestanent = 3;
+            searchTestament = 3;
         } else if (oldTestamentChecked) {
-            searchTestanent = 2;
+            searchTestament = 2;
         }
-        return searchTestanent;
+        return searchTestament;
     }
 }

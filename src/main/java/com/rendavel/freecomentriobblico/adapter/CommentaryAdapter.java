@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows commentary entries: the HTML body and a "book:chapter" label.
  */
-public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.VerseViewHolder> {
+public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.CommentaryViewHolder> {
 
     private int selectedItemPosition;
     private List<Commentary> commentaryList;
@@ -36,15 +36,15 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Ve
     @NonNull
     @NotNull
     @Override
-    public VerseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+    public CommentaryViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_commentary,
                 parent,
                 false);
-        return new VerseViewHolder(view);
+        return new CommentaryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull VerseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull CommentaryViewHolder holder, int position) {
         Commentary commentary = commentaryList.get(position);
 
         holder.commentaryText.setTextSize(Utils.getFontSize(context));
@@ -77,11 +77,11 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Ve
         return commentaryList.size();
     }
 
-    class VerseViewHolder extends RecyclerView.ViewHolder {
+    class CommentaryViewHolder extends RecyclerView.ViewHolder {
         TextView commentaryText;
         TextView data;
 
-        public VerseViewHolder(View itemView) {
+        public CommentaryViewHolder(View itemView) {
             super(itemView);
             this.commentaryText = itemView.findViewById(R.id.commentaryText);
             this.data = itemView.findViewById(R.id.data);

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists studies by topic and filters them with a case- and accent-insensitive substring match on
  * the topic.
  */
-public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.VerseViewHolder> implements Filterable {
+public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.StudyViewHolder> implements Filterable {
 
     private final List<Study> studies;
     private List<Study> studiesFiltered;
@@ -42,13 +42,13 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.VerseViewHol
     @NonNull
     @NotNull
     @Override
-    public VerseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+    public StudyViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_study, parent, false);
-        return new VerseViewHolder(view);
+        return new StudyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull VerseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull StudyViewHolder holder, int position) {
         int fontSize = Utils.getFontSize(this.context);
         // Positions refer to the filtered list, so click handlers must go through getItem or
         // getList.
@@ -131,10 +131,10 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.VerseViewHol
         };
     }
 
-    static class VerseViewHolder extends RecyclerView.ViewHolder {
+    static class StudyViewHolder extends RecyclerView.ViewHolder {
         TextView studyTitle;
 
-        public VerseViewHolder(View v) {
+        public StudyViewHolder(View v) {
             super(v);
             this.studyTitle = v.findViewById(R.id.studyTitle);
         }

@@ -46,9 +46,9 @@ public class VerseNumberAdapter extends RecyclerView.Adapter<VerseNumberAdapter.
     public void onBindViewHolder(@NonNull @NotNull VerseViewHolder holder, int position) {
         Verse verse = verseList.get(position);
         // A verse with a null number would throw here.
-        holder.chapterTextView.setText(verse.getVerse().toString());
+        holder.verseTextView.setText(verse.getVerse().toString());
         // The size is in sp and is read from the shared setting on every bind.
-        holder.chapterTextView.setTextSize(Utils.getFontSize(context));
+        holder.verseTextView.setTextSize(Utils.getFontSize(context));
     }
 
     public Verse getItem(int position) {
@@ -73,11 +73,11 @@ public class VerseNumberAdapter extends RecyclerView.Adapter<VerseNumberAdapter.
     }
 
     class VerseViewHolder extends RecyclerView.ViewHolder {
-        TextView chapterTextView;
+        TextView verseTextView;
 
         public VerseViewHolder(View itemView) {
             super(itemView);
-            this.chapterTextView = itemView.findViewById(R.id.verseId);
+            this.verseTextView = itemView.findViewById(R.id.verseId);
         }
     }
 }

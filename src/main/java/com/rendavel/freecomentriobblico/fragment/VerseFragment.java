@@ -39,9 +39,9 @@ import java.util.List;
 public class VerseFragment extends Fragment {
 
     private List<Verse> verseList;
-    private RecyclerView recyclerViewChapter;
+    private RecyclerView recyclerViewVerses;
     private VerseNumberAdapter verseNumberAdapter;
-    private Verse selecetdVerse;
+    private Verse selectedVerse;
 
     private ReferenceViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -61,7 +61,7 @@ public class VerseFragment extends Fragment {
 
         // This empty list is only a placeholder. The real list is loaded when page 2 is selected.
         verseList = new ArrayList<>();
-        recyclerViewChapter = view.findViewById(R.id.recyclerViewVerses);
+        recyclerViewVerses = view.findViewById(R.id.recyclerViewVerses);
 
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
@@ -109,10 +109,10 @@ public class VerseFragment extends Fragment {
 
                     // The verse grid uses four columns, the same as the chapter grid.
                     GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 4);
-                    recyclerViewChapter.setLayoutManager(layoutManager);
-                    recyclerViewChapter.setHasFixedSize(true);
-                    recyclerViewChapter.setAdapter(verseNumberAdapter);
-                    recyclerViewChapter.addOnItemTouchListener(getRecyclerItemClickListener(view, chapter));
+                    recyclerViewVerses.setLayoutManager(layoutManager);
+                    recyclerViewVerses.setHasFixedSize(true);
+                    recyclerViewVerses.setAdapter(verseNumberAdapter);
+                    recyclerViewVerses.addOnItemTouchListener(getRecyclerItemClickListener(view, chapter));
 
                     TextView textViewBookSelected =
                             view.findViewById(R.id.textViewBookChapterSelected);
@@ -156,12 +156,12 @@ public class VerseFragment extends Fragment {
 
     @NonNull
     private RecyclerItemClickListener getRecyclerItemClickListener(View view, int shownChapter) {
-        return new RecyclerItemClickListener(view.getContext(), recyclerViewChapter,
+        return new RecyclerItemClickListener(view.getContext(), recyclerViewVerses,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     public void onItemClick(View view, int position) {
-                        selecetdVerse = verseNumberAdapter.getItem(position);
+                        selectedVerse = verseNumberAdapter.getItem(position);
                         Utils.hideKeyboard(getActivity());
-                        viewPager.setSelectedVerse(selecetdVerse);
+                        viewPager.setSelectedVerse(selectedVerse);
 
                         // When the pager holds no chapter, the chapter the page shows is sent to
                         // the main screen.
