@@ -454,12 +454,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private OnSeekChangeListener getOnSeekChangeListenerTextSize() {
-        OnSeekChangeListener onSeekChangeListener = new OnSeekChangeListener() {
+        return new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
                 // Applied on every drag step, not only when the thumb is released.
-                int progress = seekParams.progress;
-                changeTextSize(progress);
+                changeTextSize(seekParams.progress);
             }
 
             @Override
@@ -472,7 +471,6 @@ public class MainActivity extends AppCompatActivity {
 
             }
         };
-        return onSeekChangeListener;
     }
 
     public void changeTextSize(int size) {

@@ -80,27 +80,23 @@ public class SearchActivity extends AppCompatActivity {
 
     private void bindListener() {
         fireSearch.setOnClickListener((v) -> {
-            int searchTestament = getSearchMode();
-            search(searchTestament);
+            search(getSearchMode());
         });
 
         // Any editor action, not only the search key, runs the query. Returning true consumes the
         // action.
         inputTextFilterWord.setOnEditorActionListener(((v, actionId, event) -> {
-            int searchTestament = getSearchMode();
-            search(searchTestament);
+            search(getSearchMode());
             return true;
         }));
 
         // Toggling either box reruns the search with the new mode.
         checkBoxOld.setOnCheckedChangeListener((((buttonView, isChecked) -> {
-            int searchTestament = getSearchMode();
-            search(searchTestament);
+            search(getSearchMode());
         })));
 
         checkBoxNew.setOnCheckedChangeListener((((buttonView, isChecked) -> {
-            int searchTestament = getSearchMode();
-            search(searchTestament);
+            search(getSearchMode());
         })));
     }
 

@@ -78,7 +78,7 @@ public class StudiesActivity extends AppCompatActivity {
     }
 
     private RecyclerItemClickListener getVerseTouchListener() {
-        RecyclerItemClickListener recyclerItemClickListener = new RecyclerItemClickListener(
+        return new RecyclerItemClickListener(
                 getApplicationContext(), recyclerViewStudies,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
@@ -100,7 +100,6 @@ public class StudiesActivity extends AppCompatActivity {
 
                     }
                 });
-        return recyclerItemClickListener;
     }
 
     private TextWatcher getTextWatcher() {
