@@ -75,15 +75,14 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHol
         strSpan.setSpan(new RelativeSizeSpan(0.7f), 0, verse.getVerse().toString().length(), 0);
 
         int colorHtmlMarkup = context.getResources().getColor(R.color.purple_700, context.getTheme());
-        // -16777216 is 0xFF000000, opaque black. The dark theme switches the number to opaque
-        // white and markers to another color.
-        int color = -16777216;
+        // The dark theme switches the number to white and markers to another color.
+        int color = Color.BLACK;
         if (Utils.isDarkTheme(context)) {
-            colorHtmlMarkup = 0xFF00FFFF;
-            color = 0xFFFFFFFF;
+            colorHtmlMarkup = Color.CYAN;
+            color = Color.WHITE;
         }
         // VerseSpan covers the same range as the size span: the digits only.
-        strSpan.setSpan(new VerseSpan(0, color), 0, verse.getVerse().toString().length(), 0);
+        strSpan.setSpan(new VerseSpan(Color.TRANSPARENT, color), 0, verse.getVerse().toString().length(), 0);
 
         // Color the first occurrence of each known marker
         for (String current : Constants.allMarkers) {
@@ -116,11 +115,11 @@ public class VerseAdapter extends RecyclerView.Adapter<VerseAdapter.VerseViewHol
         final SpannableStringBuilder strSpan = new SpannableStringBuilder();
         strSpan.append(markedTextSpanned);
         strSpan.setSpan(new RelativeSizeSpan(0.7f), 0, verse.getVerse().toString().length(), 0);
-        int color = -16777216;
+        int color = Color.BLACK;
         if (Utils.isDarkTheme(context)) {
-            color = 0xFFFFFFFF;
+            color = Color.WHITE;
         }
-        strSpan.setSpan(new VerseSpan(0, color), 0, verse.getVerse().toString().length(), 0);
+        strSpan.setSpan(new VerseSpan(Color.TRANSPARENT, color), 0, verse.getVerse().toString().length(), 0);
         strSpan.setSpan(clickableSpan, 0, strSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return strSpan;
     }
